@@ -1,0 +1,7 @@
+package bundle.remote;
+
+/**
+ * Declares no members, so instances carry no state of their own.
+ */
+public class EmptyRemoteStub {
+}

@@ -1,0 +1,133 @@
+package com.evnoto.freetotokvideoguide.activity;
+
+import ab.d_2;
+import ab.e_2;
+import ab.f_2;
+import ab.i_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.evnoto.freetotokvideoguide.R;
+
+import f.m_2;
+
+import listeners.InterstitialListener;
+
+/**
+ * Home screen with four buttons that open other screens. It also runs an interstitial ad and an
+ * adaptive banner.
+ */
+public class HomeActivity extends m_2 implements View.OnClickListener {
+
+
+    public ImageView detailsButton;
+    public ImageView details1Button;
+    public ImageView details2Button;
+    public ImageView topicButton;
+    public i_2 interstitialAd;
+
+    public f_2 adView;
+    public FrameLayout bannerContainer;
+
+    /**
+     * Starts loading the interstitial with a fresh default request.
+     */
+    public static void loadInterstitialAd(HomeActivity adCounterActivity) {
+        i_2 interstitialAd = adCounterActivity.interstitialAd;
+        d_2.a_2 adRequestBuilder = new d_2.a_2();
+
+        interstitialAd.a.a(adRequestBuilder.a().a);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        detailsButton = (ImageView) findViewById(R.id.button_one);
+        detailsButton.setOnClickListener(this);
+        details1Button = (ImageView) findViewById(R.id.button_one1);
+        details1Button.setOnClickListener(this);
+        details2Button = (ImageView) findViewById(R.id.button_one2);
+        details2Button.setOnClickListener(this);
+        topicButton = (ImageView) findViewById(R.id.button_two);
+        topicButton.setOnClickListener(this);
+
+
+        //ad Interstitial
+        interstitialAd = new i_2(this);
+        // The unit id and the listener are set before the first load on the following line.
+        interstitialAd.a(getString(R.string.Ad_Interstitial_id));
+        interstitialAd.a(new InterstitialListener(this));
+        loadInterstitialAd(this);
+
+        //ad banner
+        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        adView = new f_2(this);
+        adView.setAdUnitId(getString(R.string.Ad_banner_id));
+        bannerContainer.addView(adView);
+        d_2.a_2 builder = new d_2.a_2();
+        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        d_2 adRequest = builder.a();
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Ad width in dp, e.g. 1080 px at density 2.625 gives 411.4, which truncates to 411.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get an adaptive ad size and set it on the ad view.
+        e_2 adSize = e_2.a(this, adWidth);
+        // The size must be set before the request is loaded.
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+
+
+    }
+
+    public final void showInterstitialAd() {
+        // Shows only when the ad exists and reports ready. Otherwise the click just navigates.
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.a.c();
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = null;
+        switch (v.getId()) {
+            case R.id.button_one:
+                intent = new Intent(this, DetaisActivity.class);
+                break;
+            case R.id.button_one1:
+                intent = new Intent(this, DetaisActivity1.class);
+                break;
+            case R.id.button_one2:
+                intent = new Intent(this, DetaisActivity2.class);
+                break;
+            case R.id.button_two:
+                intent = new Intent(this, TopicActivity.class);
+                break;
+        }
+        // Clicks from ids not listed above leave intent null, so nothing happens.
+        if (intent == null) {
+            return;
+        }
+        // The next screen is started first, then the interstitial is shown over it.
+        startActivity(intent);
+        showInterstitialAd();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evnoto.freetotokvideoguide.activity;
+
+import android.app.Application;
+import android.os.StrictMode;
+
+import com.facebook.x_2;
+
+import listeners.ApplicationInitListener;
+
+import yb.cga;
+
+/**
+ * Process-wide setup that runs once, before any activity.
+ */
+public class MyApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // SDKs are initialised here so activities find them ready.
+        x_2.c(getApplicationContext());
+
+        ApplicationInitListener applicationInitListener = new ApplicationInitListener(this);
+        cga.a().a(this, null, null, applicationInitListener);
+
+        // Installs a VM policy with no detections, replacing any earlier one.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
+}
