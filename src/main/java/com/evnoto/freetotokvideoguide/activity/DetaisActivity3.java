@@ -28,7 +28,7 @@ import com.evnoto.freetotokvideoguide.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import f.m_2;
+import compat.CompatActivity;
 
 import java.io.IOException;
 
@@ -51,7 +51,7 @@ import yb.xea;
  * Detail screen that shows the "Name" and "Link" extras from its intent, with a native ad and an
  * adaptive banner below them.
  */
-public class DetaisActivity3 extends m_2 {
+public class DetaisActivity3 extends CompatActivity {
 
     public FrameLayout adContainer;
 
@@ -183,8 +183,8 @@ public class DetaisActivity3 extends m_2 {
 
     @Override
     public void onBackPressed() {
-        // Back handling is delegated, so this activity does not finish itself here.
-        BackPressHandler.handleBackPress();
+        // Back handling is delegated to the activity's back dispatcher, which closes it.
+        backPressedDispatcher.onBackPressed();
     }
 
     /**

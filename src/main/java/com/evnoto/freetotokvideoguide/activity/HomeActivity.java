@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.evnoto.freetotokvideoguide.R;
 
-import f.m_2;
+import compat.CompatActivity;
 
 import listeners.InterstitialListener;
 
@@ -24,7 +24,7 @@ import listeners.InterstitialListener;
  * Home screen with four buttons that open other screens. It also runs an interstitial ad and an
  * adaptive banner.
  */
-public class HomeActivity extends m_2 implements View.OnClickListener {
+public class HomeActivity extends CompatActivity implements View.OnClickListener {
 
 
     public ImageView detailsButton;

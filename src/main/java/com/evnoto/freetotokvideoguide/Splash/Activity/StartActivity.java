@@ -70,7 +70,6 @@ import handlers.BackgroundLoadRunnable;
 import handlers.EnterButtonClickListener;
 import handlers.NativeAdLoadedListener;
 import handlers.ShareButtonClickListener;
-import handlers.SlideCompleteListener;
 import handlers.VideoStateListener;
 
 import adapters.AppListAdapter;
@@ -79,6 +78,8 @@ import storage.AppPreferences;
 import storage.TokenSendTask;
 
 import links.AppLinks;
+
+import listeners.StartSlideCompleteListener;
 
 /**
  * Launch screen that shows a grid of app entries read from a cached "splash1_json" config and a
@@ -308,7 +309,7 @@ public class StartActivity extends CompatActivity {
         leftButton.setOnClickListener(new EnterButtonClickListener(this));
 
         slideButton = (SlideToActView) findViewById(R.id.slide_button);
-        slideButton.setOnSlideCompleteListener(new SlideCompleteListener(this));
+        slideButton.setOnSlideCompleteListener(new StartSlideCompleteListener(this));
 
         shareButton = (ImageView) findViewById(R.id.btn_shareapp);
         shareButton.setOnClickListener(new ShareButtonClickListener(this));
@@ -361,6 +362,18 @@ public class StartActivity extends CompatActivity {
         // If build() threw, adLoader is null and this call throws.
         adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
 
+    }
+
+    public static StartActivity getController(StartActivity activity) {
+        return activity;
+    }
+
+    /**
+     * Called when a completed slide hands on to the home screen: resets the slide button, so the
+     * screen can be slid again when the user comes back.
+     */
+    public void onSlideCompleted() {
+        slideButton.resetSlider();
     }
 
     public static SlideToActView getSlideButton(StartActivity activity) {
@@ -436,7 +449,7 @@ public class StartActivity extends CompatActivity {
                         System.out.println("photo_name -" + application_name);
                         System.out.println("photo_link -" + application_link);
                         System.out.println("photo_icon -" + icon);
-                        iconUrls.add("http://media.example/images/" + icon);
+                        iconUrls.add(getString(R.string.icon_url) + icon);
                         appNames.add(application_name);
                         appLinks.add(application_link);
                     }

@@ -1,0 +1,30 @@
+package ab;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the mobile ads SDK's banner view (obfuscated name). No ad service is reached: it
+ * keeps its unit id, size and last request, and shows nothing.
+ */
+public class f_2 extends View {
+    public String adUnitId;
+    public e_2 adSize;
+    public d_2 request;
+
+    public f_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(e_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void a(d_2 request) {
+        this.request = request;
+    }
+}

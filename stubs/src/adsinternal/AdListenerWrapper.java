@@ -1,0 +1,16 @@
+package adsinternal;
+
+/**
+ * Stand-in for the mobile ads SDK's wrapper of an ad listener.
+ */
+public class AdListenerWrapper {
+    public final AdListener listener;
+
+    public AdListenerWrapper(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public interface AdListener {
+        void onAdFailedToLoad(int errorCode);
+    }
+}
