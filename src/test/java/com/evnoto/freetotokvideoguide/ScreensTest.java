@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.List;
-
 import ab.c_2;
 import ab.i_2;
 
@@ -26,6 +24,8 @@ import com.evnoto.freetotokvideoguide.activity.DetaisActivity3;
 import com.evnoto.freetotokvideoguide.activity.HomeActivity;
 import com.evnoto.freetotokvideoguide.activity.TopicActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
