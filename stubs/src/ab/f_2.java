@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for the mobile ads SDK's banner view (obfuscated name). No ad service is reached: it
- * keeps its unit id, size and last request, and shows nothing.
+ * keeps its unit id, size and last request, and shows nothing, so it takes no height.
  */
 public class f_2 extends View {
     public String adUnitId;
@@ -26,5 +26,10 @@ public class f_2 extends View {
 
     public void a(d_2 request) {
         this.request = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
     }
 }

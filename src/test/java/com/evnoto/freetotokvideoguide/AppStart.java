@@ -21,15 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android would (README: the start command): Robolectric creates the
  * application from the manifest, and the activity that the manifest marks MAIN/LAUNCHER is
  * started. Prints the texts on its screen and writes a screenshot to target/start-screen.png.
- * Not part of the default test run.
+ * Not part of the default test run. The device is 1080x1920, the screenshot's size.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,6 +86,7 @@ public class ScreensTest {
             assertEquals(topics.getString(titles[i]), text(detail, R.id.detail_three_title));
             assertEquals(topics.getString(texts[i]), text(detail, R.id.detail_three_st));
             assertNotNull(((ImageView) detail.findViewById(R.id.back)).getDrawable());
+            assertTrue(detail.findViewById(R.id.detail_three_title).getGlobalVisibleRect(new Rect()));
         }
     }
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.AdLoader;
@@ -34,6 +36,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ncorti.slidetoact.SlideToActView;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
@@ -43,6 +47,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import links.AppLinks;
 
@@ -62,17 +68,19 @@ public class StartActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppPreferences config = AppPreferences.getInstance(app);
 
-    /** The config server on the port of the app's settings; records each request. */
+    /** The config server on the port of the app's settings; records each request, answers icons 5x3. */
     static final class ConfigServer implements AutoCloseable {
         final List<String> requests = Collections.synchronizedList(new ArrayList<>());
         final HttpServer server;
 
         ConfigServer(String answer) throws IOException {
+            ByteArrayOutputStream icon = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(5, 3, BufferedImage.TYPE_INT_RGB), "png", icon);
             Uri url = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.splash_url));
             server = HttpServer.create(new InetSocketAddress(url.getPort()), 0);
             server.createContext("/", exchange -> {
                 requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes()));
-                byte[] body = answer.getBytes();
+                byte[] body = exchange.getRequestURI().getPath().startsWith("/images/") ? icon.toByteArray() : answer.getBytes();
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
@@ -158,6 +166,9 @@ public class StartActivityTest {
             StartActivity missing = start();
             waitFor(() -> gridNames(missing).contains("Fetched"));
             assertEquals(List.of("Fetched"), gridNames(missing));
+            ImageView icon = missing.appGrid.getChildAt(0).findViewById(R.id.app_icon);
+            waitFor(() -> ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 5);
+            assertEquals(3, ((BitmapDrawable) icon.getDrawable()).getBitmap().getHeight());
 
             cache(splash("p", "Old"), 7);
             StartActivity stale = start();
