@@ -10,6 +10,8 @@ public class RemoteAdLoaderBuilder {
     public NativeAdListenerWrapper nativeAdListener;
     public NativeAdOptionsParcel nativeAdOptions;
     public AdListenerWrapper adListener;
+    /** Makes the next build() throw, as when the ad service has gone; only a test's own call sets it. */
+    public static boolean serviceGone;
 
     public void setNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
         nativeAdListener = listener;
@@ -24,6 +26,11 @@ public class RemoteAdLoaderBuilder {
     }
 
     public RemoteAdLoaderBuilder build() throws RemoteException {
+        boolean gone = serviceGone;
+        serviceGone = false;
+        if (gone) {
+            throw new RemoteException("The ad service is gone");
+        }
         return this;
     }
 }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import ads.AdLoader;
 import adsinternal.NativeImageImpl;
+import adsinternal.RemoteAdLoaderBuilder;
 import adsinternal.UnifiedNativeAdImpl;
 
 import com.evnoto.freetotokvideoguide.Splash.Activity.BackActivity;
@@ -342,5 +343,10 @@ public class StartActivityTest {
         assertEquals(View.VISIBLE, served.adContainer.getVisibility());
 
         assertEquals(View.GONE, start().adContainer.getVisibility());
+
+        RemoteAdLoaderBuilder.serviceGone = true;
+        StartActivity noLoader = start();
+        assertEquals(0, noLoader.adContainer.getChildCount());
+        assertFalse(noLoader.isFinishing());
     }
 }

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import compat.CompatActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import listeners.AdListenerAdapter;
 import listeners.AdLoaderListener;
@@ -75,11 +76,11 @@ public class DetaisActivity3 extends CompatActivity {
         nameView = findViewById(R.id.detail_three_title);
 
         ImageView imageView = findViewById(R.id.back);
-        try {
+        try (InputStream asset = getAssets().open(getResources().getString(R.string.assets_image_name))) {
             // The background image is read from assets, using the file name held in a string
             // resource. If the asset cannot be opened, the error is printed and the view keeps its
             // layout default.
-            imageView.setImageDrawable(Drawable.createFromStream(getAssets().open(getResources().getString(R.string.assets_image_name)), null));
+            imageView.setImageDrawable(Drawable.createFromStream(asset, null));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -133,7 +134,9 @@ public class DetaisActivity3 extends CompatActivity {
                 }
             }
             // Starts the native ad load with a default request and no extra settings.
-            adLoader.a(new d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d_2.a_2().a());
+            }
         }
 
 

@@ -117,7 +117,9 @@ public class TopicActivity extends CompatActivity implements View.OnClickListene
                 }
             }
             // Starts the native ad load with a default request.
-            adLoader.a(new d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d_2.a_2().a());
+            }
         }
 
 

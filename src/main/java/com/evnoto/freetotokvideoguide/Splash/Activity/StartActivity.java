@@ -359,8 +359,10 @@ public class StartActivity extends CompatActivity {
             adLoader = null;
         }
 
-        // If build() threw, adLoader is null and this call throws.
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        // If build() threw, adLoader is null and no ad is requested.
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        }
 
     }
 
