@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evnoto.freetotokvideoguide.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.CompatActivity;
+import com.evnoto.freetotokvideoguide.R;
 
 /**
  * First guide screen, opened by the home screen's first button: its title and text. The other
  * guide screens show theirs in the same layout.
  */
-public class DetaisActivity extends CompatActivity {
+public class DetaisActivity extends AppCompatActivity {
 
     public int titleId = R.string.guide1_title;
     public int textId = R.string.guide1_text;

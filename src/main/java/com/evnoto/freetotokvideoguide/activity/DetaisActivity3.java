@@ -22,13 +22,13 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cb.j_2;
 
 import com.evnoto.freetotokvideoguide.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import compat.CompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +52,7 @@ import yb.xea;
  * Detail screen that shows the "Name" and "Link" extras from its intent, with a native ad and an
  * adaptive banner below them.
  */
-public class DetaisActivity3 extends CompatActivity {
+public class DetaisActivity3 extends AppCompatActivity {
 
     public FrameLayout adContainer;
 
@@ -187,7 +187,7 @@ public class DetaisActivity3 extends CompatActivity {
     @Override
     public void onBackPressed() {
         // Back handling is delegated to the activity's back dispatcher, which closes it.
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

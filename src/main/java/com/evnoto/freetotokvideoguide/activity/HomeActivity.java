@@ -14,9 +14,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.evnoto.freetotokvideoguide.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.CompatActivity;
+import com.evnoto.freetotokvideoguide.R;
 
 import listeners.InterstitialListener;
 
@@ -24,7 +24,7 @@ import listeners.InterstitialListener;
  * Home screen with four buttons that open other screens. It also runs an interstitial ad and an
  * adaptive banner.
  */
-public class HomeActivity extends CompatActivity implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public ImageView detailsButton;

@@ -17,14 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cb.c_2;
 import cb.j_2;
 
 import com.evnoto.freetotokvideoguide.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import compat.CompatActivity;
 
 import listeners.TopicAdListener;
 import listeners.TopicAdLoaderListener;
@@ -45,7 +45,7 @@ import yb.xea;
  * Topic list with three buttons. Each opens DetaisActivity3 with its own link and title, and a
  * native ad is shown in the adframe container.
  */
-public class TopicActivity extends CompatActivity implements View.OnClickListener {
+public class TopicActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView topic1Button;
     public ImageView topic2Button;

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.evnoto.freetotokvideoguide.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.CompatActivity;
+import com.evnoto.freetotokvideoguide.R;
 
 /**
  * Exit page opened by the start screen's back: yes leads to ThankYouActivity, no back to the
  * start screen; either closes this page.
  */
-public class BackActivity extends CompatActivity implements View.OnClickListener {
+public class BackActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -40,6 +40,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import nativeads.NativeAd;
 import nativeads.NativeAdOptions;
 
@@ -47,8 +49,6 @@ import com.evnoto.freetotokvideoguide.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ncorti.slidetoact.SlideToActView;
-
-import compat.CompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ import listeners.StartSlideCompleteListener;
  * native ad. The static lists and preferences are shared with helper classes, so they outlive any
  * one instance.
  */
-public class StartActivity extends CompatActivity {
+public class StartActivity extends AppCompatActivity {
 
     public GridView appGrid;
     public static SharedPreferences.Editor prefsEditor;
@@ -121,7 +121,7 @@ public class StartActivity extends CompatActivity {
             // The second press within the reset window exits; BackPressResetRunnable clears the
             // flag after 2000 ms, so a later press starts over.
             if (backPressedOnce) {
-                backPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             backPressedOnce = true;

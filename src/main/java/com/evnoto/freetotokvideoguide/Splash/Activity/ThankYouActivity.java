@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.evnoto.freetotokvideoguide.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.CompatActivity;
+import com.evnoto.freetotokvideoguide.R;
 
 import handlers.ThankYouClickListener;
 
 /**
  * Full-screen page whose only control is the back image, handled by ThankYouClickListener.
  */
-public class ThankYouActivity extends CompatActivity {
+public class ThankYouActivity extends AppCompatActivity {
 
     public ImageView backBtn;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.evnoto.freetotokvideoguide.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.CompatActivity;
+import com.evnoto.freetotokvideoguide.R;
 
 import handlers.WebViewClientImpl;
 
@@ -16,7 +16,7 @@ import links.AppLinks;
  * Shows the page at AppLinks.privacyLink, the value loadSplashConfig may have replaced from the
  * config.
  */
-public class WebActivity extends CompatActivity {
+public class WebActivity extends AppCompatActivity {
 
 	public WebView webView;
 
