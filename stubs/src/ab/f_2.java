@@ -1,5 +1,7 @@
 package ab;
 
+import ads.AdRequest;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import android.view.View;
 public class f_2 extends View {
     public String adUnitId;
     public e_2 adSize;
-    public d_2 request;
+    public AdRequest request;
 
     public f_2(Context context) {
         super(context);
@@ -24,7 +26,7 @@ public class f_2 extends View {
         this.adSize = adSize;
     }
 
-    public void a(d_2 request) {
+    public void a(AdRequest request) {
         this.request = request;
     }
 

@@ -1,5 +1,8 @@
 package ab;
 
+import ads.AdListener;
+import ads.AdRequest;
+
 import android.content.Context;
 
 /**
@@ -13,7 +16,7 @@ public class i_2 {
 
     public final a_2 a = new a_2();
     public String adUnitId;
-    public b_2 listener;
+    public AdListener listener;
     public boolean loaded;
 
     public i_2(Context context) {
@@ -23,7 +26,7 @@ public class i_2 {
         this.adUnitId = adUnitId;
     }
 
-    public void a(b_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 
@@ -34,20 +37,20 @@ public class i_2 {
 
     /** The interstitial's channel: a(data) loads, c() shows. */
     public class a_2 {
-        public void a(d_2.g_2 request) {
+        public void a(AdRequest.RequestData request) {
             if (available > 0) {
                 available--;
                 loaded = true;
-                listener.b();
+                listener.onAdLoaded();
             } else {
-                listener.a(d_2.ERROR_CODE_NO_FILL);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         }
 
         public void c() {
             loaded = false;
-            listener.c();
-            listener.d();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

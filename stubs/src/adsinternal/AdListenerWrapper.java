@@ -1,5 +1,7 @@
 package adsinternal;
 
+import ads.AdListener;
+
 /**
  * Stand-in for the mobile ads SDK's wrapper of an ad listener.
  */
@@ -8,9 +10,5 @@ public class AdListenerWrapper {
 
     public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
-    }
-
-    public interface AdListener {
-        void onAdFailedToLoad(int errorCode);
     }
 }

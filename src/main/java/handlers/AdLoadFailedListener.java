@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.evnoto.freetotokvideoguide.Splash.Activity.StartActivity;
 
-import adsinternal.AdListenerWrapper;
+import ads.AdListener;
 
 /**
  * Hides the start screen's ad container when no native ad could be loaded.
  */
-public final class AdLoadFailedListener implements AdListenerWrapper.AdListener {
+public final class AdLoadFailedListener extends AdListener {
     public final StartActivity activity;
 
     public AdLoadFailedListener(StartActivity activity) {

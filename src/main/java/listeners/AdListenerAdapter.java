@@ -1,15 +1,15 @@
 package listeners;
 
-import android.view.View;
+import ads.AdListener;
 
-import ab.b_2;
+import android.view.View;
 
 import com.evnoto.freetotokvideoguide.activity.DetaisActivity3;
 
 /**
  * Hides the detail screen's ad container when no native ad could be loaded.
  */
-public final class AdListenerAdapter extends b_2 {
+public final class AdListenerAdapter extends AdListener {
     public final DetaisActivity3 activity;
 
     public AdListenerAdapter(DetaisActivity3 activity) {
@@ -17,7 +17,7 @@ public final class AdListenerAdapter extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         DetaisActivity3.getAdContainer(activity).setVisibility(View.GONE);
     }
 }

@@ -2,18 +2,17 @@ package listeners;
 
 import android.widget.FrameLayout;
 
-import cb.j_2;
-
 import com.evnoto.freetotokvideoguide.R;
 import com.evnoto.freetotokvideoguide.activity.DetaisActivity3;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import yb.vb_2;
+import adsinternal.NativeAdListenerWrapper;
+import nativeads.NativeAd;
 
 /**
  * Shows a loaded native ad alone in the detail screen's ad container.
  */
-public final class AdLoaderListener implements vb_2.a_2 {
+public final class AdLoaderListener implements NativeAdListenerWrapper.OnNativeAdLoadedListener {
     public final DetaisActivity3 activity;
 
     public AdLoaderListener(DetaisActivity3 activity) {
@@ -21,7 +20,7 @@ public final class AdLoaderListener implements vb_2.a_2 {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_detail, null);
         DetaisActivity3.bindNativeAd(activity, nativeAd, adView);

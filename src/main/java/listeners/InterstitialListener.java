@@ -1,13 +1,13 @@
 package listeners;
 
-import ab.b_2;
+import ads.AdListener;
 
 import com.evnoto.freetotokvideoguide.activity.HomeActivity;
 
 /**
  * Loads the home screen's next interstitial once the shown one closes.
  */
-public final class InterstitialListener extends b_2 {
+public final class InterstitialListener extends AdListener {
     public final HomeActivity activity;
 
     public InterstitialListener(HomeActivity activity) {
@@ -15,7 +15,7 @@ public final class InterstitialListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         HomeActivity.loadInterstitialAd(activity);
     }
 }

@@ -1,15 +1,15 @@
 package listeners;
 
-import android.view.View;
+import ads.AdListener;
 
-import ab.b_2;
+import android.view.View;
 
 import com.evnoto.freetotokvideoguide.activity.TopicActivity;
 
 /**
  * Hides the topic screen's ad container when no native ad could be loaded.
  */
-public final class TopicAdListener extends b_2 {
+public final class TopicAdListener extends AdListener {
     public final TopicActivity activity;
 
     public TopicAdListener(TopicActivity activity) {
@@ -17,7 +17,7 @@ public final class TopicAdListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         TopicActivity.getAdContainer(activity).setVisibility(View.GONE);
     }
 }

@@ -2,18 +2,17 @@ package listeners;
 
 import android.widget.LinearLayout;
 
-import cb.j_2;
-
 import com.evnoto.freetotokvideoguide.R;
 import com.evnoto.freetotokvideoguide.activity.TopicActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import yb.vb_2;
+import adsinternal.NativeAdListenerWrapper;
+import nativeads.NativeAd;
 
 /**
  * Shows a loaded native ad alone in the topic screen's ad container.
  */
-public final class TopicAdLoaderListener implements vb_2.a_2 {
+public final class TopicAdLoaderListener implements NativeAdListenerWrapper.OnNativeAdLoadedListener {
     public final TopicActivity activity;
 
     public TopicAdLoaderListener(TopicActivity activity) {
@@ -21,7 +20,7 @@ public final class TopicAdLoaderListener implements vb_2.a_2 {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_detail, null);
         TopicActivity.bindNativeAd(activity, nativeAd, adView);

@@ -1,13 +1,13 @@
 package listeners;
 
-import ab.n_2;
-
 import com.evnoto.freetotokvideoguide.activity.TopicActivity;
+
+import ads.VideoController;
 
 /**
  * The topic screen's native ad video callback; the screen needs none of its calls.
  */
-public final class TopicVideoCallback extends n_2.a_2 {
+public final class TopicVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final TopicActivity activity;
 
     public TopicVideoCallback(TopicActivity activity) {

@@ -15,8 +15,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ab.c_2;
 import ab.i_2;
+
+import ads.AdLoader;
+
+import adsinternal.NativeImageImpl;
+import adsinternal.UnifiedNativeAdImpl;
 
 import com.evnoto.freetotokvideoguide.activity.DetaisActivity;
 import com.evnoto.freetotokvideoguide.activity.DetaisActivity1;
@@ -34,9 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import yb.mb_2;
-import yb.oa_2;
-
 /** Home, guide, topic and detail screens as the app joins them, with their ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -44,7 +45,7 @@ public class ScreensTest {
     @Before
     public void noAdsServed() {
         i_2.available = 0;
-        c_2.servedAd = null;
+        AdLoader.servedAd = null;
     }
 
     private static String text(Activity activity, int id) {
@@ -100,12 +101,12 @@ public class ScreensTest {
 
     @Test
     public void detailShowsAServedAdAndTopicsHideTheirContainerOnNoFill() {
-        mb_2 ad = new mb_2();
+        UnifiedNativeAdImpl ad = new UnifiedNativeAdImpl();
         ad.headline = "Headline";
         ad.callToAction = "Open";
         ad.store = "Store";
-        ad.b.add(new oa_2(new ColorDrawable()));
-        c_2.servedAd = ad;
+        ad.images.add(new NativeImageImpl(new ColorDrawable()));
+        AdLoader.servedAd = ad;
         Intent topic = new Intent().putExtra("Link", "text").putExtra("Name", "title");
         DetaisActivity3 detail = Robolectric.buildActivity(DetaisActivity3.class, topic).setup().get();
         UnifiedNativeAdView adView = (UnifiedNativeAdView) detail.adContainer.getChildAt(0);

@@ -1,11 +1,20 @@
 package com.evnoto.freetotokvideoguide.activity;
 
-import ab.c_2;
-import ab.d_2;
 import ab.e_2;
 import ab.f_2;
-import ab.n_2;
-import ab.o_2;
+
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+
+import adsinternal.AdClientRegistry;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdListenerWrapper;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.RemoteAdLoaderBuilder;
+import adsinternal.UnifiedNativeAdImpl;
 
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -24,8 +33,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cb.j_2;
-
 import com.evnoto.freetotokvideoguide.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -37,16 +44,10 @@ import listeners.AdListenerAdapter;
 import listeners.AdLoaderListener;
 import listeners.VideoCallback;
 
-import rb.i_2;
+import nativeads.NativeAd;
+import nativeads.NativeAdOptions;
 
-import yb.Wea;
-import yb.cfa;
-import yb.fa_2;
-import yb.mb_2;
-import yb.oa_2;
-import yb.se;
-import yb.vb_2;
-import yb.xea;
+import util.AdLogger;
 
 /**
  * Detail screen that shows the "Name" and "Link" extras from its intent, with a native ad and an
@@ -96,46 +97,46 @@ public class DetaisActivity3 extends AppCompatActivity {
         //ad video
         adContainer = findViewById(R.id.adframe);
         {
-            c_2 adLoader = null;
+            AdLoader adLoader = null;
             {
                 String adUnitId = getString(R.string.Ad_native_id1);
-                i_2.a((Object) this, (Object) "context cannot be null");
+                AdLogger.checkNotNull(this, "context cannot be null");
                 // Each configuration step below can throw RemoteException. Each failure is logged
                 // on its own so that the remaining steps still run.
-                cfa loaderBuilder = Wea.a.c.a(this, adUnitId, new se());
+                RemoteAdLoaderBuilder loaderBuilder = AdClientRegistry.instance.loaderBuilderFactory.create(this, adUnitId, new AdapterCreator());
 
                 AdLoaderListener nativeAdListener = new AdLoaderListener(this);
                 try {
-                    loaderBuilder.a(new vb_2(nativeAdListener));
+                    loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                 } catch (RemoteException e) {
-                    i_2.d("Failed to add google native ad listener", e);
+                    AdLogger.warn("Failed to add google native ad listener", e);
                 }
                 // The native ad options carry default video options.
-                o_2 videoOptions = new o_2.a_2().a();
-                cb.c_2.a_2 optionsBuilder = new cb.c_2.a_2();
-                optionsBuilder.e = videoOptions;
-                cb.c_2 nativeAdOptions = optionsBuilder.a();
+                VideoOptions videoOptions = new VideoOptions.VideoOptionsBuilder().build();
+                NativeAdOptions.NativeAdOptionsBuilder optionsBuilder = new NativeAdOptions.NativeAdOptionsBuilder();
+                optionsBuilder.videoOptions = videoOptions;
+                NativeAdOptions nativeAdOptions = optionsBuilder.build();
                 try {
-                    loaderBuilder.a(new fa_2(nativeAdOptions));
+                    loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
                 } catch (RemoteException e) {
-                    i_2.d("Failed to specify native ad options", e);
+                    AdLogger.warn("Failed to specify native ad options", e);
                 }
                 AdListenerAdapter adListener = new AdListenerAdapter(this);
                 try {
-                    loaderBuilder.b(new xea(adListener));
+                    loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                 } catch (RemoteException e) {
-                    i_2.d("Failed to set AdListener.", e);
+                    AdLogger.warn("Failed to set AdListener.", e);
                 }
                 try {
                     // adLoader is assigned only when this build call succeeds.
-                    adLoader = new c_2(this, loaderBuilder.ma());
+                    adLoader = new AdLoader(this, loaderBuilder.build());
                 } catch (RemoteException e) {
-                    i_2.c("Failed to build AdLoader.", e);
+                    AdLogger.error("Failed to build AdLoader.", e);
                 }
             }
             // Starts the native ad load with a default request and no extra settings.
             if (adLoader != null) {
-                adLoader.a(new d_2.a_2().a());
+                adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
             }
         }
 
@@ -145,9 +146,9 @@ public class DetaisActivity3 extends AppCompatActivity {
         adView = new f_2(this);
         adView.setAdUnitId(getString(R.string.Ad_banner_id));
         bannerContainer.addView(adView);
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adRequest = builder.a();
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        builder.data.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -200,7 +201,7 @@ public class DetaisActivity3 extends AppCompatActivity {
     /**
      * Static entry point that binds a loaded native ad into the given view.
      */
-    public static void bindNativeAd(DetaisActivity3 activity, j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void bindNativeAd(DetaisActivity3 activity, NativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         activity.populateNativeAdView(nativeAd, unifiedNativeAdView);
     }
 
@@ -208,21 +209,21 @@ public class DetaisActivity3 extends AppCompatActivity {
      * Fills the native ad view. It picks video or image, binds every asset view, and hides
      * optional assets that are missing. Registering the ad comes last.
      */
-    public final void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        n_2 videoController = nativeAd.h();
-        videoController.a(new VideoCallback(this));
+    public final void populateNativeAdView(NativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setLifecycleListener(new VideoCallback(this));
 
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // With video content the MediaView shows it. Otherwise the first image of the ad is shown,
         // so at least one image is expected when there is no video.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((oa_2) ((mb_2) nativeAd).b.get(0)).b);
+            imageView.setImageDrawable(((UnifiedNativeAdImpl) nativeAd).images.get(0).drawable);
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -232,39 +233,39 @@ public class DetaisActivity3 extends AppCompatActivity {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Icon, price and store use GONE so they take no space. Rating and advertiser use
         // INVISIBLE so they keep their space in the layout.
-        if (((mb_2) nativeAd).c == null) {
+        if (((UnifiedNativeAdImpl) nativeAd).icon == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((mb_2) nativeAd).c.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((UnifiedNativeAdImpl) nativeAd).icon.drawable);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after all asset views are registered and filled.

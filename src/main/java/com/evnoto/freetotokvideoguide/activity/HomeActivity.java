@@ -1,9 +1,10 @@
 package com.evnoto.freetotokvideoguide.activity;
 
-import ab.d_2;
 import ab.e_2;
 import ab.f_2;
 import ab.i_2;
+
+import ads.AdRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,9 +42,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     public static void loadInterstitialAd(HomeActivity adCounterActivity) {
         i_2 interstitialAd = adCounterActivity.interstitialAd;
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
+        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
 
-        interstitialAd.a.a(adRequestBuilder.a().a);
+        interstitialAd.a.a(adRequestBuilder.build().data);
     }
 
     @Override
@@ -74,9 +75,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         adView = new f_2(this);
         adView.setAdUnitId(getString(R.string.Ad_banner_id));
         bannerContainer.addView(adView);
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adRequest = builder.a();
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        builder.data.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -1,8 +1,17 @@
 package com.evnoto.freetotokvideoguide.activity;
 
-import ab.d_2;
-import ab.n_2;
-import ab.o_2;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+
+import adsinternal.AdClientRegistry;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdListenerWrapper;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.RemoteAdLoaderBuilder;
+import adsinternal.UnifiedNativeAdImpl;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,9 +28,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cb.c_2;
-import cb.j_2;
-
 import com.evnoto.freetotokvideoguide.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -30,16 +36,10 @@ import listeners.TopicAdListener;
 import listeners.TopicAdLoaderListener;
 import listeners.TopicVideoCallback;
 
-import rb.i_2;
+import nativeads.NativeAd;
+import nativeads.NativeAdOptions;
 
-import yb.Wea;
-import yb.cfa;
-import yb.fa_2;
-import yb.mb_2;
-import yb.oa_2;
-import yb.se;
-import yb.vb_2;
-import yb.xea;
+import util.AdLogger;
 
 /**
  * Topic list with three buttons. Each opens DetaisActivity3 with its own link and title, and a
@@ -78,47 +78,47 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         //ad video
         adContainer = (LinearLayout) findViewById(R.id.adframe);
         {
-            ab.c_2 adLoader = null;
+            AdLoader adLoader = null;
             {
                 String adUnitId = getString(R.string.Ad_native_id2);
-                i_2.a((Object) this, (Object) "context cannot be null");
+                AdLogger.checkNotNull(this, "context cannot be null");
                 // Same loader setup as the detail screen, but with the second native unit id and
                 // topic-specific listeners.
-                cfa loaderBuilder = Wea.a.c.a(this, adUnitId, new se());
+                RemoteAdLoaderBuilder loaderBuilder = AdClientRegistry.instance.loaderBuilderFactory.create(this, adUnitId, new AdapterCreator());
 
                 TopicAdLoaderListener nativeAdListener = new TopicAdLoaderListener(this);
                 // Each step that can throw RemoteException is logged separately, so a single
                 // failure does not skip the steps after it.
                 try {
-                    loaderBuilder.a(new vb_2(nativeAdListener));
+                    loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                 } catch (RemoteException e) {
-                    i_2.d("Failed to add google native ad listener", e);
+                    AdLogger.warn("Failed to add google native ad listener", e);
                 }
-                o_2 videoOptions = new o_2.a_2().a();
-                c_2.a_2 optionsBuilder = new c_2.a_2();
-                optionsBuilder.e = videoOptions;
-                c_2 nativeAdOptions = optionsBuilder.a();
+                VideoOptions videoOptions = new VideoOptions.VideoOptionsBuilder().build();
+                NativeAdOptions.NativeAdOptionsBuilder optionsBuilder = new NativeAdOptions.NativeAdOptionsBuilder();
+                optionsBuilder.videoOptions = videoOptions;
+                NativeAdOptions nativeAdOptions = optionsBuilder.build();
                 try {
-                    loaderBuilder.a(new fa_2(nativeAdOptions));
+                    loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
                 } catch (RemoteException e) {
-                    i_2.d("Failed to specify native ad options", e);
+                    AdLogger.warn("Failed to specify native ad options", e);
                 }
                 TopicAdListener adListener = new TopicAdListener(this);
                 try {
-                    loaderBuilder.b(new xea(adListener));
+                    loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                 } catch (RemoteException e) {
-                    i_2.d("Failed to set AdListener.", e);
+                    AdLogger.warn("Failed to set AdListener.", e);
                 }
                 try {
                     // adLoader is assigned only when this build call succeeds.
-                    adLoader = new ab.c_2(this, loaderBuilder.ma());
+                    adLoader = new AdLoader(this, loaderBuilder.build());
                 } catch (RemoteException e) {
-                    i_2.c("Failed to build AdLoader.", e);
+                    AdLogger.error("Failed to build AdLoader.", e);
                 }
             }
             // Starts the native ad load with a default request.
             if (adLoader != null) {
-                adLoader.a(new d_2.a_2().a());
+                adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
             }
         }
 
@@ -150,7 +150,7 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Static entry point that binds a loaded native ad into the given view.
      */
-    public static void bindNativeAd(TopicActivity activity, j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    public static void bindNativeAd(TopicActivity activity, NativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         activity.populateNativeAdView(nativeAd, unifiedNativeAdView);
     }
 
@@ -158,20 +158,20 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
      * Same binding as the detail screen. Video goes to the MediaView, otherwise the first image is
      * shown. Missing optional assets are hidden, and the ad is registered last.
      */
-    public final void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        n_2 videoController = nativeAd.h();
-        videoController.a(new TopicVideoCallback(this));
+    public final void populateNativeAdView(NativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setLifecycleListener(new TopicVideoCallback(this));
 
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // Without video the ad's image list must hold at least one entry.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((oa_2) ((mb_2) nativeAd).b.get(0)).b);
+            imageView.setImageDrawable(((UnifiedNativeAdImpl) nativeAd).images.get(0).drawable);
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -181,39 +181,39 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Icon, price and store use GONE so they take no space. Rating and advertiser use
         // INVISIBLE so they keep their space in the layout.
-        if (((mb_2) nativeAd).c == null) {
+        if (((UnifiedNativeAdImpl) nativeAd).icon == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((mb_2) nativeAd).c.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((UnifiedNativeAdImpl) nativeAd).icon.drawable);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after all asset views are registered and filled.

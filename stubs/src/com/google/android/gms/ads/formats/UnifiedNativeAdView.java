@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cb.j_2;
 import nativeads.NativeAd;
 
 /**
@@ -94,10 +93,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-    }
-
-    public void setNativeAd(j_2 ad) {
         nativeAd = ad;
     }
 }

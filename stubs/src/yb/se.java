@@ -1,8 +1,0 @@
-package yb;
-
-/**
- * Stand-in for the mobile ads SDK's mediation adapter creator (obfuscated name); it mediates
- * nothing.
- */
-public class se {
-}
