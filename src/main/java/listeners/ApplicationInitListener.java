@@ -2,12 +2,12 @@ package listeners;
 
 import com.evnoto.freetotokvideoguide.activity.MyApplication;
 
-import yb.cga;
+import adsinternal.MobileAdsInitializer;
 
 /**
  * The ads SDK's init listener for the application; nothing waits on the initialisation.
  */
-public final class ApplicationInitListener implements cga.a_2 {
+public final class ApplicationInitListener implements MobileAdsInitializer.OnInitializationCompleteListener {
     public final MyApplication application;
 
     public ApplicationInitListener(MyApplication application) {
@@ -15,6 +15,6 @@ public final class ApplicationInitListener implements cga.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
     }
 }

@@ -15,9 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ab.i_2;
-
 import ads.AdLoader;
+import ads.InterstitialAd;
 
 import adsinternal.NativeImageImpl;
 import adsinternal.UnifiedNativeAdImpl;
@@ -44,7 +43,7 @@ public class ScreensTest {
 
     @Before
     public void noAdsServed() {
-        i_2.available = 0;
+        InterstitialAd.available = 0;
         AdLoader.servedAd = null;
     }
 
@@ -122,16 +121,16 @@ public class ScreensTest {
 
     @Test
     public void readyInterstitialShowsOnATapAndTheNextLoadsAfterItCloses() {
-        i_2.available = 2;
+        InterstitialAd.available = 2;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(home.interstitialAd.a());
+        assertTrue(home.interstitialAd.isLoaded());
         home.findViewById(R.id.button_one).performClick();
-        assertEquals(0, i_2.available);
-        assertTrue(home.interstitialAd.a());
+        assertEquals(0, InterstitialAd.available);
+        assertTrue(home.interstitialAd.isLoaded());
 
         HomeActivity none = Robolectric.buildActivity(HomeActivity.class).setup().get();
         none.findViewById(R.id.button_two).performClick();
-        assertFalse(none.interstitialAd.a());
+        assertFalse(none.interstitialAd.isLoaded());
         assertEquals(TopicActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,10 +1,9 @@
 package com.evnoto.freetotokvideoguide.activity;
 
-import ab.e_2;
-import ab.f_2;
-
 import ads.AdLoader;
 import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
 import ads.VideoController;
 import ads.VideoOptions;
 
@@ -62,7 +61,7 @@ public class DetaisActivity3 extends AppCompatActivity {
     public String link;
     public String name;
 
-    public f_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     @Override
@@ -143,7 +142,7 @@ public class DetaisActivity3 extends AppCompatActivity {
 
         //ad banner
         bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
-        adView = new f_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Ad_banner_id));
         bannerContainer.addView(adView);
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
@@ -162,10 +161,10 @@ public class DetaisActivity3 extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get an adaptive ad size and set it on the ad view.
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The ad size must be set before the request is loaded on the next line.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
     }

@@ -1,10 +1,9 @@
 package com.evnoto.freetotokvideoguide.activity;
 
-import ab.e_2;
-import ab.f_2;
-import ab.i_2;
-
 import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import ads.InterstitialAd;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,19 +31,19 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView details1Button;
     public ImageView details2Button;
     public ImageView topicButton;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public f_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     /**
      * Starts loading the interstitial with a fresh default request.
      */
     public static void loadInterstitialAd(HomeActivity adCounterActivity) {
-        i_2 interstitialAd = adCounterActivity.interstitialAd;
+        InterstitialAd interstitialAd = adCounterActivity.interstitialAd;
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
 
-        interstitialAd.a.a(adRequestBuilder.build().data);
+        interstitialAd.adManager.loadAd(adRequestBuilder.build().data);
     }
 
     @Override
@@ -64,15 +63,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
         //ad Interstitial
-        interstitialAd = new i_2(this);
+        interstitialAd = new InterstitialAd(this);
         // The unit id and the listener are set before the first load on the following line.
-        interstitialAd.a(getString(R.string.Ad_Interstitial_id));
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.Ad_Interstitial_id));
+        interstitialAd.setAdListener(new InterstitialListener(this));
         loadInterstitialAd(this);
 
         //ad banner
         bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
-        adView = new f_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Ad_banner_id));
         bannerContainer.addView(adView);
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
@@ -90,18 +89,18 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         int adWidth = (int) (widthPixels / density);
 
         // Get an adaptive ad size and set it on the ad view.
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size must be set before the request is loaded.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
     }
 
     public final void showInterstitialAd() {
         // Shows only when the ad exists and reports ready. Otherwise the click just navigates.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.a.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.adManager.show();
         }
     }
 

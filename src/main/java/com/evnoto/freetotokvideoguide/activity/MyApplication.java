@@ -1,13 +1,13 @@
 package com.evnoto.freetotokvideoguide.activity;
 
+import adsinternal.MobileAdsInitializer;
+
 import android.app.Application;
 import android.os.StrictMode;
 
 import com.facebook.x_2;
 
 import listeners.ApplicationInitListener;
-
-import yb.cga;
 
 /**
  * Process-wide setup that runs once, before any activity.
@@ -20,7 +20,7 @@ public class MyApplication extends Application {
         x_2.c(getApplicationContext());
 
         ApplicationInitListener applicationInitListener = new ApplicationInitListener(this);
-        cga.a().a(this, null, null, applicationInitListener);
+        MobileAdsInitializer.getInstance().initialize(this, null, null, applicationInitListener);
 
         // Installs a VM policy with no detections, replacing any earlier one.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

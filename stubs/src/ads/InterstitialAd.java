@@ -1,43 +1,40 @@
-package ab;
-
-import ads.AdListener;
-import ads.AdRequest;
+package ads;
 
 import android.content.Context;
 
 /**
- * Stand-in for the mobile ads SDK's interstitial (obfuscated name). No ad service is reached: a
- * load through the channel a is no fill unless a test made an ad available; showing one tells the
- * listener that it opened and then that it closed.
+ * Stand-in for the mobile ads SDK's interstitial. No ad service is reached: a load through its ad
+ * manager is no fill unless a test made an ad available; showing one tells the listener that it
+ * opened and then that it closed.
  */
-public class i_2 {
+public class InterstitialAd {
     /** How many ads the next loads can have; only a test's own call sets it. */
     public static int available;
 
-    public final a_2 a = new a_2();
+    public final AdManager adManager = new AdManager();
     public String adUnitId;
     public AdListener listener;
     public boolean loaded;
 
-    public i_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded and ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** The interstitial's channel: a(data) loads, c() shows. */
-    public class a_2 {
-        public void a(AdRequest.RequestData request) {
+    /** The interstitial's ad manager: loadAd(data) loads, show() shows. */
+    public class AdManager {
+        public void loadAd(AdRequest.RequestData request) {
             if (available > 0) {
                 available--;
                 loaded = true;
@@ -47,7 +44,7 @@ public class i_2 {
             }
         }
 
-        public void c() {
+        public void show() {
             loaded = false;
             listener.onAdOpened();
             listener.onAdClosed();

@@ -1,20 +1,18 @@
-package ab;
-
-import ads.AdRequest;
+package ads;
 
 import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the mobile ads SDK's banner view (obfuscated name). No ad service is reached: it
- * keeps its unit id, size and last request, and shows nothing, so it takes no height.
+ * Stand-in for the mobile ads SDK's banner view. No ad service is reached: it keeps its unit id,
+ * size and last request, and shows nothing, so it takes no height.
  */
-public class f_2 extends View {
+public class AdView extends View {
     public String adUnitId;
-    public e_2 adSize;
+    public AdSize adSize;
     public AdRequest request;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -22,11 +20,11 @@ public class f_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
