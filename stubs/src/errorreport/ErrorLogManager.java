@@ -1,7 +1,7 @@
 package errorreport;
 
-import com.facebook.E_2;
-import com.facebook.x_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -20,13 +20,13 @@ import error.log.ErrorLogFileFilter;
 import error.log.ErrorLogUploadCallback;
 
 /**
- * Stand-in for the ad and sign-in SDK's error-report store: the reports are JSON files in a folder
+ * Stand-in for the Facebook SDK's error-report store: the reports are JSON files in a folder
  * of the app's own storage, sent at start-up through a graph request.
  */
 public final class ErrorLogManager {
 
     public static File getLogDirectory() {
-        return new File(x_2.a.getFilesDir(), "error_reports");
+        return new File(FacebookSdk.applicationContext.getFilesDir(), "error_reports");
     }
 
     /** The report's JSON, or null when it can't be read; the file is then deleted when asked. */
@@ -70,6 +70,6 @@ public final class ErrorLogManager {
             reports.put(entry.toString());
         }
         JSONObject body = new JSONObject(Collections.singletonMap("error_reports", reports));
-        new E_2(body, new ErrorLogUploadCallback(entries)).a();
+        new GraphRequest(body, new ErrorLogUploadCallback(entries)).executeAndWait();
     }
 }

@@ -1,7 +1,7 @@
 package error.log;
 
-import com.facebook.E_2;
-import com.facebook.I_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import org.json.JSONException;
 
 import errorreport.ErrorLogManager;
 
-public final class ErrorLogUploadCallback implements E_2.b_2 {
+public final class ErrorLogUploadCallback implements GraphRequest.Callback {
     public final ArrayList<ErrorLogEntry> entries;
 
     public ErrorLogUploadCallback(ArrayList<ErrorLogEntry> arrayList) {
@@ -17,10 +17,10 @@ public final class ErrorLogUploadCallback implements E_2.b_2 {
     }
 
     @Override
-    public final void a(I_2 response) {
+    public final void onCompleted(GraphResponse response) {
         try {
             // Delete the uploaded log files once the server reports success
-            if (response.d == null && response.c.getBoolean("success")) {
+            if (response.error == null && response.jsonObject.getBoolean("success")) {
                 // Deletes by file name, so every entry in the list loses its file.
                 for (int i = 0; this.entries.size() > i; i++) {
                     ErrorLogManager.deleteLogFile(this.entries.get(i).fileName);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.facebook.E_2;
+import com.facebook.GraphRequest;
 
 import errorreport.ErrorLogManager;
 
@@ -37,13 +37,13 @@ public class ErrorReportUploadTest {
         for (String[] report : reports) {
             Files.writeString(new File(dir, report[0]).toPath(), report[1]);
         }
-        E_2.posted.clear();
+        GraphRequest.posted.clear();
 
         Application app = RuntimeEnvironment.getApplication();
         app.onCreate();
 
-        assertEquals(1, E_2.posted.size());
-        JSONArray sent = E_2.posted.get(0).getJSONArray("error_reports");
+        assertEquals(1, GraphRequest.posted.size());
+        JSONArray sent = GraphRequest.posted.get(0).getJSONArray("error_reports");
         assertEquals(2, sent.length());
         assertEquals("newer", new JSONObject(sent.getString(0)).getString("error_message"));
         assertEquals("older", new JSONObject(sent.getString(1)).getString("error_message"));
@@ -52,6 +52,6 @@ public class ErrorReportUploadTest {
         assertEquals(List.of("crash_5.json", "error_log_3.json"), Arrays.asList(left));
 
         app.onCreate();
-        assertEquals(1, E_2.posted.size());
+        assertEquals(1, GraphRequest.posted.size());
     }
 }

@@ -5,7 +5,7 @@ import adsinternal.MobileAdsInitializer;
 import android.app.Application;
 import android.os.StrictMode;
 
-import com.facebook.x_2;
+import com.facebook.FacebookSdk;
 
 import listeners.ApplicationInitListener;
 
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // SDKs are initialised here so activities find them ready.
-        x_2.c(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
         ApplicationInitListener applicationInitListener = new ApplicationInitListener(this);
         MobileAdsInitializer.getInstance().initialize(this, null, null, applicationInitListener);
