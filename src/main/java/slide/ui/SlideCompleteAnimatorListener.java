@@ -28,10 +28,10 @@ public final class SlideCompleteAnimatorListener implements Animator.AnimatorLis
 
     public final void onAnimationEnd(Animator animator) {
         // Runs before either listener is told, so both see the view after this call.
-        SlideToActView.b(this.slideView, true);
+        SlideToActView.setCompleted(this.slideView, true);
         SlideToActView.OnSlideToActAnimationEventListener onSlideToActAnimationEventListener = this.slideView.getOnSlideToActAnimationEventListener();
         if (onSlideToActAnimationEventListener != null) {
-            onSlideToActAnimationEventListener.b(this.slideView);
+            onSlideToActAnimationEventListener.onSlideCompleteAnimationEnded(this.slideView);
         }
         SlideToActView.OnSlideCompleteListener onSlideCompleteListener = this.slideView.getOnSlideCompleteListener();
         if (onSlideCompleteListener != null) {
@@ -50,8 +50,8 @@ public final class SlideCompleteAnimatorListener implements Animator.AnimatorLis
     public final void onAnimationStart(Animator animator) {
         SlideToActView.OnSlideToActAnimationEventListener onSlideToActAnimationEventListener = this.slideView.getOnSlideToActAnimationEventListener();
         if (onSlideToActAnimationEventListener != null) {
-            // h is evaluated only when a listener is set.
-            onSlideToActAnimationEventListener.a(this.slideView, SlideToActView.h(this.slideView));
+            // getPosition is evaluated only when a listener is set.
+            onSlideToActAnimationEventListener.onSlideCompleteAnimationStarted(this.slideView, SlideToActView.getPosition(this.slideView));
         }
     }
 }

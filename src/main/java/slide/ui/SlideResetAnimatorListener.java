@@ -23,15 +23,15 @@ public final class SlideResetAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationEnd(Animator animator) {
         // Enabled before any listener runs, so listeners see a view that accepts input again.
         this.slideView.setEnabled(true);
-        SlideToActView.k(this.slideView);
+        SlideToActView.clearCompleted(this.slideView);
         SlideToActView.OnSlideToActAnimationEventListener onSlideToActAnimationEventListener = this.slideView.getOnSlideToActAnimationEventListener();
         if (onSlideToActAnimationEventListener != null) {
-            onSlideToActAnimationEventListener.c(this.slideView);
+            onSlideToActAnimationEventListener.onSlideResetAnimationEnded(this.slideView);
         }
         // The animation-event listener is always told before the reset listener.
         SlideToActView.OnSlideResetListener onSlideResetListener = this.slideView.getOnSlideResetListener();
         if (onSlideResetListener != null) {
-            onSlideResetListener.a(this.slideView);
+            onSlideResetListener.onSlideReset(this.slideView);
         }
     }
 
@@ -41,7 +41,7 @@ public final class SlideResetAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationStart(Animator animator) {
         SlideToActView.OnSlideToActAnimationEventListener onSlideToActAnimationEventListener = this.slideView.getOnSlideToActAnimationEventListener();
         if (onSlideToActAnimationEventListener != null) {
-            onSlideToActAnimationEventListener.a(this.slideView);
+            onSlideToActAnimationEventListener.onSlideResetAnimationStarted(this.slideView);
         }
     }
 }

@@ -31,19 +31,19 @@ public class SlideToActView extends View {
     }
 
     /** Sets whether the slide is completed. */
-    public static void b(SlideToActView view, boolean completed) {
+    public static void setCompleted(SlideToActView view, boolean completed) {
         view.completed = completed;
         view.invalidate();
     }
 
     /** The thumb's position, from 0 (start) to 1 (end). */
-    public static float h(SlideToActView view) {
+    public static float getPosition(SlideToActView view) {
         return view.position;
     }
 
     /** Clears the completed state once a reset has ended. */
-    public static void k(SlideToActView view) {
-        b(view, false);
+    public static void clearCompleted(SlideToActView view) {
+        setCompleted(view, false);
     }
 
     public void setOnSlideCompleteListener(OnSlideCompleteListener listener) {
@@ -121,19 +121,16 @@ public class SlideToActView extends View {
 
     public interface OnSlideToActAnimationEventListener {
         /** A completing slide starts from the given position. */
-        void a(SlideToActView view, float position);
+        void onSlideCompleteAnimationStarted(SlideToActView view, float position);
 
-        /** A completing slide has ended. */
-        void b(SlideToActView view);
+        void onSlideCompleteAnimationEnded(SlideToActView view);
 
-        /** A reset starts. */
-        void a(SlideToActView view);
+        void onSlideResetAnimationStarted(SlideToActView view);
 
-        /** A reset has ended. */
-        void c(SlideToActView view);
+        void onSlideResetAnimationEnded(SlideToActView view);
     }
 
     public interface OnSlideResetListener {
-        void a(SlideToActView view);
+        void onSlideReset(SlideToActView view);
     }
 }

@@ -281,17 +281,17 @@ public class StartActivityTest {
         SlideToActView slide = activity.slideButton;
         drag(slide, slide.getWidth() / 2f);
         assertNull(nextStarted(activity));
-        assertEquals(0f, SlideToActView.h(slide), 0f);
+        assertEquals(0f, SlideToActView.getPosition(slide), 0f);
 
         drag(slide, slide.getWidth());
         assertEquals(HomeActivity.class.getName(), nextStarted(activity));
-        assertEquals(0f, SlideToActView.h(slide), 0f);
+        assertEquals(0f, SlideToActView.getPosition(slide), 0f);
         assertTrue(slide.isEnabled());
 
         activity.leftButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(HomeActivity.class.getName(), nextStarted(activity));
-        assertEquals(0f, SlideToActView.h(slide), 0f);
+        assertEquals(0f, SlideToActView.getPosition(slide), 0f);
     }
 
     @Test
