@@ -39,8 +39,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Starts loading the interstitial with a fresh default request.
      */
-    public static void loadInterstitialAd(HomeActivity adCounterActivity) {
-        InterstitialAd interstitialAd = adCounterActivity.interstitialAd;
+    public static void loadInterstitialAd(HomeActivity activity) {
+        InterstitialAd interstitialAd = activity.interstitialAd;
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
 
         interstitialAd.adManager.loadAd(adRequestBuilder.build().data);

@@ -62,9 +62,9 @@ import org.json.JSONObject;
 
 import util.AdLogger;
 
-import handlers.AdListLoadRunnable;
 import handlers.AdLoadFailedListener;
 import handlers.AppItemClickListener;
+import handlers.AppListLoadRunnable;
 import handlers.BackPressResetRunnable;
 import handlers.BackgroundLoadRunnable;
 import handlers.EnterButtonClickListener;
@@ -457,7 +457,7 @@ public class StartActivity extends AppCompatActivity {
                     }
 
                     AppListAdapter adapter = new AppListAdapter(this, appLinks, iconUrls, appNames);
-                    runOnUiThread(new AdListLoadRunnable(this, adapter));
+                    runOnUiThread(new AppListLoadRunnable(this, adapter));
                 } else {
                     // An empty array starts a background reload only if the fallback has not been
                     // shown yet, which prevents repeated reloads.

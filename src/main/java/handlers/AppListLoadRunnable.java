@@ -7,11 +7,11 @@ import adapters.AppListAdapter;
 /**
  * Shows the app list on the start screen's grid; run on the UI thread.
  */
-public final class AdListLoadRunnable implements Runnable {
+public final class AppListLoadRunnable implements Runnable {
     public final StartActivity activity;
     public final AppListAdapter adapter;
 
-    public AdListLoadRunnable(StartActivity activity, AppListAdapter adapter) {
+    public AppListLoadRunnable(StartActivity activity, AppListAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
