@@ -23,12 +23,12 @@ public final class ErrorLogEntry {
             // A missing timestamp becomes 0, so timestamp is never null once the JSON was read.
             this.timestamp = Long.valueOf(json.optLong("timestamp", 0));
             // Null when the key is absent, which makes the entry invalid.
-            this.errorMessage = json.optString("error_message", (String) null);
+            this.errorMessage = json.optString("error_message", null);
         }
     }
 
     public final boolean isValid() {
-        return (this.errorMessage == null || this.timestamp == null) ? false : true;
+        return this.errorMessage != null && this.timestamp != null;
     }
 
     /**
@@ -37,9 +37,8 @@ public final class ErrorLogEntry {
     public final String toString() {
         JSONObject jSONObject = new JSONObject();
         try {
-            Long l12 = this.timestamp;
-            if (l12 != null) {
-                jSONObject.put("timestamp", l12);
+            if (this.timestamp != null) {
+                jSONObject.put("timestamp", this.timestamp);
             }
             jSONObject.put("error_message", this.errorMessage);
         } catch (JSONException unused) {

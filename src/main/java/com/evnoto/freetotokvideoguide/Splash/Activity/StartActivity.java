@@ -10,7 +10,6 @@ import adsinternal.AdListenerWrapper;
 import adsinternal.AdapterCreator;
 import adsinternal.NativeAdListenerWrapper;
 import adsinternal.NativeAdOptionsParcel;
-import adsinternal.NativeImageImpl;
 import adsinternal.RemoteAdLoaderBuilder;
 import adsinternal.UnifiedNativeAdImpl;
 
@@ -154,8 +153,7 @@ public class StartActivity extends AppCompatActivity {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<?> images = ((UnifiedNativeAdImpl) nativeAd).images;
-            mainImageView.setImageDrawable(((NativeImageImpl) images.get(0)).drawable);
+            mainImageView.setImageDrawable(((UnifiedNativeAdImpl) nativeAd).images.get(0).drawable);
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
