@@ -28,6 +28,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
@@ -220,7 +221,7 @@ public class StartActivity extends AppCompatActivity {
      */
     @SuppressLint("WrongConstant")
     public final boolean collectUngrantedPermission(List<String> permissions, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permission);
@@ -524,7 +525,7 @@ public class StartActivity extends AppCompatActivity {
             millis = (newDateToCompareNew.getTime() - newDateToCompareBefore.getTime());
             // Truncating division: 5 h 59 min gives 5 hours, which still uses the cache. A stored
             // time in the future gives a negative value and triggers a reload.
-            this.hours = (int) (this.millis / 3600000);
+            this.hours = (int) (this.millis / DateUtils.HOUR_IN_MILLIS);
         } catch (Exception e) {
             e.printStackTrace();
             this.hours = 0;
